@@ -86,8 +86,9 @@ public class WeightTrackActivity extends ActivityMenu {
 			BMI_Calc objBMICalc = new BMI_Calc();
 			dblWeight = Double.parseDouble(etWeight.getText().toString());
 	        
+			// The tracker needs kilograms: a weight in pounds is divided by the pounds in a kilogram.
 			if (!boolKilo)
-			       dblWeight =  objBMICalc.Kilo2Pound(dblWeight);
+			       dblWeight =  dblWeight / objBMICalc.Kilo2Pound(1);
 			
 			CheckBox chkAudio = (CheckBox)findViewById(R.id.chkAudio);
 			String strAudio = "false";
