@@ -1,15 +1,20 @@
 package com.tordelix.myhealthamigo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.android.internal.view.menu.MenuBuilder;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -33,6 +38,7 @@ public class StartMenuTest {
 	/** Runs the splash for its five seconds and starts the main menu it opens. */
 	static MainActivity startFromSplash(Intent splash) {
 		Activity activity = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
+		assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -59,6 +65,12 @@ public class StartMenuTest {
 	static String rowTitle(MainActivity menu, int position) {
 		ListView list = menu.getListView();
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.title)).getText().toString();
+	}
+
+	static Menu optionsMenu(Activity activity) {
+		Menu menu = new MenuBuilder(activity);
+		activity.onCreateOptionsMenu(menu);
+		return menu;
 	}
 
 	@Test
@@ -99,6 +111,8 @@ public class StartMenuTest {
 	@Test
 	public void languageItemsSaveTheChoiceAndRestartFromTheSplash() {
 		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertNotNull(optionsMenu(menu).findItem(R.id.menu_lang));
+		assertNull(optionsMenu(Robolectric.buildActivity(BMIActivity.class).setup().get()).findItem(R.id.menu_lang));
 		String[] items = { "ar", "en" };
 		String[] titles = { "متتبعي", "My Tracker" };
 		for (int i = 0; i < items.length; i++) {
