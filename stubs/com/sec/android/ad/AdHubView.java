@@ -15,6 +15,12 @@ public class AdHubView extends View {
 		super(context, attrs);
 	}
 
+	// With no ad to show, the banner takes no height.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+	}
+
 	public void init(Context context, String account, AdSize size) {
 	}
 
