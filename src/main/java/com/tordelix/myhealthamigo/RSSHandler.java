@@ -34,6 +34,8 @@ public class RSSHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName) {
 		String name = name(localName, qName);
 		String value = text.toString().trim();
+		// Outside items, the channel's own title and description come first; a later one, such
+		// as the channel image's title, is not the channel's.
 		if (item != null) {
 			if (name.equals("title"))
 				item.title = value;
@@ -43,8 +45,6 @@ public class RSSHandler extends DefaultHandler {
 				feed.getList().add(item);
 				item = null;
 			}
-		// The channel's own title and description come first; a later one, such as the
-		// channel image's title, is not the channel's.
 		} else if (name.equals("title") && feed.title.length() == 0)
 			feed.title = value;
 		else if (name.equals("description") && feed.description.length() == 0)
