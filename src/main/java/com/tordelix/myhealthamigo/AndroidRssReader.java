@@ -19,6 +19,7 @@ import com.sec.android.ad.AdNotificationListener;
 import com.sec.android.ad.info.AdSize;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -222,8 +223,13 @@ public class AndroidRssReader extends ListActivityMenu {
 				// returns normally.
 				RSSHandler myRSSHandler = new RSSHandler();
 				myXMLReader.setContentHandler(myRSSHandler);
-				InputSource myInputSource = new InputSource(rssUrl.openStream());
-				myXMLReader.parse(myInputSource);
+				InputStream myInputStream = rssUrl.openStream();
+				InputSource myInputSource = new InputSource(myInputStream);
+				try {
+					myXMLReader.parse(myInputSource);
+				} finally {
+					myInputStream.close();
+				}
 				// On any of the caught exceptions myRssFeed keeps its previous value, null on
 				// first load, and no list is shown.
 				myRssFeed = myRSSHandler.getFeed();

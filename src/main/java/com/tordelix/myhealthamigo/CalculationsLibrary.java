@@ -47,7 +47,7 @@ public class CalculationsLibrary
 			}
 			else
 			{
-				strText= hours+" hours; ";
+				strText= hours+" hours ";
 			}
 
 		}

@@ -282,11 +282,14 @@ public class MainTrackerActivity extends MapActivityMenu implements
 
 	protected void onResume() {
 		super.onResume();
-		myLocationOverlay.enableMyLocation();
+		// After stop the overlay stays off.
+		if (boolStart == true)
+			myLocationOverlay.enableMyLocation();
 	}
 
 	protected void onPause() {
 		super.onPause();
+		myLocationOverlay.disableMyLocation();
 	}
 
 	protected void onDestroy() {
@@ -301,6 +304,7 @@ public class MainTrackerActivity extends MapActivityMenu implements
 			myLocationOverlay.disableMyLocation();
 		}
 		myLocationOverlay.disableMyLocation();
+		tmrTimer.stop();
 		notifManager.cancel(NOTIFICATION_ID);
 		super.onDestroy();
 	}

@@ -19,6 +19,7 @@ import java.util.Locale;
 public class SplashScreenActivity  extends Activity
 {
 	Resources res; 
+	CountDownTimer timer;
     @Override
     public void onAttachedToWindow() {
     	super.onAttachedToWindow();
@@ -39,7 +40,7 @@ public class SplashScreenActivity  extends Activity
 		
         // Interval and total are both 5000 ms, so onTick does no work and onFinish runs once after
         // five seconds.
-        final CountDownTimer timer = new CountDownTimer(5000, 5000) {
+        timer = new CountDownTimer(5000, 5000) {
 
 			@Override
 			public void onTick(long millisUntilFinished) 
@@ -72,7 +73,9 @@ public class SplashScreenActivity  extends Activity
    protected void onPause() 
     {
     	super.onPause();
-    	// Leaving the splash screen closes it, so back navigation never returns here.
+    	// Leaving the splash screen closes it and stops its timer, so nothing opens from the
+    	// background and back navigation never returns here.
+    	timer.cancel();
     	finish();
     } 
    public String GetLanguage()

@@ -75,6 +75,11 @@ public class StartMenuTest {
 
 	@Test
 	public void launcherOpensMainMenuAfterFiveSeconds() {
+		// A splash left before its five seconds opens nothing.
+		Activity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(left).getNextStartedActivity());
+
 		MainActivity menu = startFromSplash(null);
 		assertEquals("My Health Amigo", menu.getTitle().toString());
 		assertEquals(3, menu.getListView().getAdapter().getCount());

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -119,6 +120,16 @@ public class TrackerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals("00:02:01", text(tracker, R.id.tvTimer));
 		assertFalse(tracker.findViewById(R.id.btnStop).isEnabled());
+	}
+
+	@Test
+	public void leavingARunningTrackerStopsItsClock() {
+		ActivityController<MainTrackerActivity> controller = Robolectric.buildActivity(MainTrackerActivity.class,
+				new Intent().putExtra("dblWeight", "70").putExtra("strAudio", "false")).setup();
+		fix(controller.get(), 45.0, 2);
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("00:00:02", text(controller.get(), R.id.tvTimer));
 	}
 
 	@Test
@@ -219,7 +230,7 @@ public class TrackerTest {
 		assertEquals("01:02:05", CalculationsLibrary.formatIntoHHMMSS(3725));
 		assertEquals("100:00:00", CalculationsLibrary.formatIntoHHMMSS(360000));
 		assertEquals("Duration is 1 hour  and 2 Minutes ", CalculationsLibrary.formatIntoHHMMSStoWotrds(3725));
-		assertEquals("Duration is 2 hours;  and 1 Minute ", CalculationsLibrary.formatIntoHHMMSStoWotrds(7260));
+		assertEquals("Duration is 2 hours  and 1 Minute ", CalculationsLibrary.formatIntoHHMMSStoWotrds(7260));
 		assertEquals("Duration is ", CalculationsLibrary.formatIntoHHMMSStoWotrds(59));
 		assertEquals(12, CalculationsLibrary.calculatespeedKilometersPerHour(1000, 300), 1e-9);
 	}
