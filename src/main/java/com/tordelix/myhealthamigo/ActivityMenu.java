@@ -66,10 +66,8 @@ public class ActivityMenu extends Activity {
 		startActivity(i);
 		return true;
         case R.id.menu_help:
-		Intent nintent = new Intent(this, HelpActivity.class);
-		
-		Intent intentt = new Intent(this, HelpActivity.class);
-		startActivity(intentt);
+		Intent hIntent = new Intent(this, HelpActivity.class);
+		startActivity(hIntent);
         return true;
         default:
             return super.onOptionsItemSelected(item);

@@ -90,8 +90,7 @@ public class ListActivityMenu extends ListActivity {
 			break;
 		case R.id.menu_help:
 			Intent hIntent = new Intent(this, HelpActivity.class);
-		    Intent ni = new Intent(this, HelpActivity.class);
-			startActivity(ni);
+			startActivity(hIntent);
 			break;
 		default:
 			result = super.onOptionsItemSelected(item);
