@@ -195,7 +195,7 @@ public class TrackerTest {
 		fix(tracker, 45.0, 60);
 		fix(tracker, 45.0005, 0);
 		GeoPoint place = new GeoPoint(45000200, 10000300);
-		map.getOverlays().add(new MapLabelXX(place, "Park", "a park"));
+		map.getOverlays().add(new MapLabel(place, "Park", "a park"));
 
 		RecordingCanvas canvas = new RecordingCanvas();
 		map.draw(canvas);
@@ -206,7 +206,7 @@ public class TrackerTest {
 		assertEquals(List.of("line " + (float) start.x + "," + (float) start.y + " " + (float) end.x + "," + (float) end.y,
 				"oval " + (float) label.x + "," + (float) label.y + " r5.0",
 				"text Park " + (float) (label.x + 5) + "," + (float) label.y), canvas.drawn);
-		assertTrue(new MapLabelXX(place, "Park", "a park").onTap(new GeoPoint(0, 0), map));
+		assertTrue(new MapLabel(place, "Park", "a park").onTap(new GeoPoint(0, 0), map));
 
 		assertTrue(map.isSatellite());
 		shadowOf(tracker).clickMenuItem(R.id.mapStreet);

@@ -14,7 +14,7 @@ import com.google.android.maps.Projection;
 /**
  * Map overlay that draws a red dot and text label at one fixed point.
  */
-public class MapLabelXX extends Overlay {
+public class MapLabel extends Overlay {
 
 	private GeoPoint sight = null;
 	private String name = null;
@@ -22,7 +22,7 @@ public class MapLabelXX extends Overlay {
 
 	private String details = null;
 
-	public MapLabelXX(GeoPoint thePlace, String desc, String details) {
+	public MapLabel(GeoPoint thePlace, String desc, String details) {
 		sight = thePlace;
 		name = desc;
 		this.details = details;
