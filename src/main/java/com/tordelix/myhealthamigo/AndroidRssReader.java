@@ -255,13 +255,13 @@ public class AndroidRssReader extends ListActivityMenu {
 
 				// bind the TextView
 				TextView feedTitle = (TextView) findViewById(R.id.feedtitle);
-				TextView feedDescribtion = (TextView) findViewById(R.id.feeddescribtion);
+				TextView feedDescription = (TextView) findViewById(R.id.feeddescribtion);
 
 				// and fill it with the title of the feed
 				feedTitle.setText(myRssFeed.getTitle());
 
 				// and fill it with the description of the feed
-				feedDescribtion.setText(myRssFeed.getDescription());
+				feedDescription.setText(myRssFeed.getDescription());
 
 				// create the list adapter and populate the list
 				CustomListAdapterRSS adapter = new CustomListAdapterRSS(

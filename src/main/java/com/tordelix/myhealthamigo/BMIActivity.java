@@ -174,16 +174,16 @@ public class BMIActivity extends ActivityMenu
 		tvHeight1.setText(String.format(res.getString(R.string.tvHeight1),
 				strHeight1));
 
-		String s;
+		String strHeight2;
 		if (boolMetric) 
 		{
-			s = res.getString(R.string.cm);
+			strHeight2 = res.getString(R.string.cm);
 		} 
 		else 
 		{
-			s = res.getString(R.string.inches);
+			strHeight2 = res.getString(R.string.inches);
 		}
-		tvHeight2.setText(String.format(res.getString(R.string.tvHeight2), s));
+		tvHeight2.setText(String.format(res.getString(R.string.tvHeight2), strHeight2));
 
 		tvResult.setText("");
 		etHeight1.setText("");
@@ -195,7 +195,7 @@ public class BMIActivity extends ActivityMenu
 
 	public void onbtnCalcClick(View v) 
 	{
-		hideKeybord(v);
+		hideKeyboard(v);
 		// Metric needs only height and weight. Imperial also needs the inches field.
 		if (boolMetric) 
 		{
@@ -213,7 +213,7 @@ public class BMIActivity extends ActivityMenu
 	/*
 	 * @parm View - is getting passed to be able to get the window token
 	 */
-	public void hideKeybord(View view)
+	public void hideKeyboard(View view)
 	{
 		// Any failure is ignored so the calculation still runs when the keyboard cannot be hidden.
 		try 

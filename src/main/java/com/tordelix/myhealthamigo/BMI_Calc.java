@@ -68,10 +68,10 @@ public class BMI_Calc {
 
 	}
 
-	public double calculateBMI(double weight_kilograms , int height_meter , int hight_centimeter)
+	public double calculateBMI(double weight_kilograms , int height_meter , int height_centimeter)
 	{
 		double height = (double)height_meter;
-		height += hight_centimeter/100.0;
+		height += height_centimeter/100.0;
 		return(weight_kilograms/(height * height));
 
 	}
@@ -79,12 +79,12 @@ public class BMI_Calc {
 	/**
 	 * calculates the maximum weight which is suitable for the entered height
 	 * @param height_meter
-	 * @param hight_centimeter
+	 * @param height_centimeter
 	 */
-	public double maximum_healthy_weight(int height_meter , int hight_centimeter)
+	public double maximum_healthy_weight(int height_meter , int height_centimeter)
 	{
 		double height = (double)height_meter;
-		height += hight_centimeter/100.0;
+		height += height_centimeter/100.0;
 		// 25 is where BMI_Interpretation's normal band ends, so this is the heaviest weight below
 		// the overweight band.
 		return 25 * (height * height);

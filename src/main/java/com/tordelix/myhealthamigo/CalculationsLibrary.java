@@ -32,7 +32,7 @@ public class CalculationsLibrary
 	 * Seconds are dropped. Example: 3725 gives "Duration is 1 hour  and 2 Minutes ". Anything
 	 * under 60 gives just "Duration is ".
 	 */
-	public static String formatIntoHHMMSStoWotrds(int secsIn) 
+	public static String formatIntoHHMMSStoWords(int secsIn) 
 	{
 
 		int hours = secsIn / 3600, remainder = secsIn % 3600, minutes = remainder / 60, seconds = remainder % 60;

@@ -67,13 +67,13 @@ public class MainTrackerActivity extends MapActivityMenu implements
 	LocationManager mlocManager = null;
 	LocationListener mlocListener = null;
 	private ArrayList<OverlayItem> locationOverlay = new ArrayList<OverlayItem>();
-	cls_location_point objPreviosLocPoint = null;
+	cls_location_point objPreviousLocPoint = null;
 	cls_location_point objCurrentLocPoint;
 	private boolean boolStart = true;
 	private double dblTotalDistanceInMeters = 0;
 	private double dblTotalDistanceInKilometer = 0;
-	int intDistanceKilometer = 0;
-	int intSpokinDistanceKilometer = 0;
+	int intDistanceSteps = 0;
+	int intSpokenDistanceSteps = 0;
 	double dblTimeInMinutes;
 	boolean boolTimerOn = false;
 	double dblCalories = 0;
@@ -327,19 +327,19 @@ public class MainTrackerActivity extends MapActivityMenu implements
 
 		// Speaks on a new 300 meter step or on stop, and only after more than 1 calorie has been
 		// counted.
-		if ((intDistanceKilometer != intSpokinDistanceKilometer || boolStop) & (dblCalories > 1)) {
+		if ((intDistanceSteps != intSpokenDistanceSteps || boolStop) & (dblCalories > 1)) {
 			String strSpeech = "";
 			// Elapsed time is spoken only after the first minute. It flushes anything still
 			// queued, and the remaining lines queue behind it.
 			if (intCounter > 60) {
 				strTimeInWords = CalculationsLibrary
-						.formatIntoHHMMSStoWotrds(intCounter);
+						.formatIntoHHMMSStoWords(intCounter);
 				tts.speak(strTimeInWords, TextToSpeech.QUEUE_FLUSH, null);
 			}
 			strSpeech = "current destination is " + strTotalDistance
 					+ " kilometers";
 			// Recording the spoken step stops the next tick from repeating it.
-			intSpokinDistanceKilometer = intDistanceKilometer;
+			intSpokenDistanceSteps = intDistanceSteps;
 			tts.speak(strSpeech, TextToSpeech.QUEUE_ADD, null);
 			//speed
 			strSpeech = "Average speed is " + strSpeed + " kilometer per hour";
@@ -365,19 +365,19 @@ public class MainTrackerActivity extends MapActivityMenu implements
 						loc.getLongitude(), 0);
 				double dblDistance = 0;
 				// The first fix has no previous point, so it adds no distance.
-				if (objPreviosLocPoint != null) {
+				if (objPreviousLocPoint != null) {
 					// calculate distance
-					dblDistance = GetDistance(objPreviosLocPoint.getPoint(),
+					dblDistance = GetDistance(objPreviousLocPoint.getPoint(),
 							objCurrentLocPoint.getPoint());
 					objCurrentLocPoint.setDistance(dblDistance);
 					if (boolPause != true)
 						mapView.getOverlays().add(
-								new DirectionPathOverlay(objPreviosLocPoint.getPoint(),
+								new DirectionPathOverlay(objPreviousLocPoint.getPoint(),
 										objCurrentLocPoint.getPoint()));
 				}
 				// The previous point advances even while paused, so no path segment spans the
 				// paused stretch.
-				objPreviosLocPoint = objCurrentLocPoint;
+				objPreviousLocPoint = objCurrentLocPoint;
 				if (boolPause != true) {
 					dblTotalDistanceInMeters += dblDistance;
 					mapController.animateTo(objCurrentLocPoint.getPoint());
@@ -385,7 +385,7 @@ public class MainTrackerActivity extends MapActivityMenu implements
 					dblTotalDistanceInKilometer = CalculationsLibrary
 							.MetersToKilometers(dblTotalDistanceInMeters);
 					if (boolAudio == true)
-						intDistanceKilometer = (int) (dblTotalDistanceInMeters / AUDIO_NOTIFY_METERS);
+						intDistanceSteps = (int) (dblTotalDistanceInMeters / AUDIO_NOTIFY_METERS);
 					// for rounding the text
 					strTotalDistance = CalculationsLibrary.doubleToString(
 							dblTotalDistanceInKilometer, "#.##");

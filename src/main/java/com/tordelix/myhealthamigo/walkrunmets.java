@@ -13,12 +13,12 @@ public class walkrunmets {
      * Calculates the calories burned while walking or running.
      */
 
-public double calc(String Mode, double SpeedUnit, double Speed, double NG, double WeightUnit, double Weigh, double TimeUnit, double Time, double Grade)
+public double calc(String Mode, double SpeedUnit, double Speed, double NG, double WeightUnit, double Weight, double TimeUnit, double Time, double Grade)
     {
         // Speed and time are multiplied by their unit factors while weight is divided by its
         // factor.
         double dblSpeed = SpeedUnit * Speed;
-        double dblWeight = Weigh / WeightUnit;
+        double dblWeight = Weight / WeightUnit;
         double dblTime = TimeUnit * Time;
         
         // Walking faster than 100 in converted units uses this quadratic formula; at or below 100

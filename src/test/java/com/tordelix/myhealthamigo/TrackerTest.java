@@ -229,9 +229,9 @@ public class TrackerTest {
 	public void formatsTimeAndSpeed() {
 		assertEquals("01:02:05", CalculationsLibrary.formatIntoHHMMSS(3725));
 		assertEquals("100:00:00", CalculationsLibrary.formatIntoHHMMSS(360000));
-		assertEquals("Duration is 1 hour  and 2 Minutes ", CalculationsLibrary.formatIntoHHMMSStoWotrds(3725));
-		assertEquals("Duration is 2 hours  and 1 Minute ", CalculationsLibrary.formatIntoHHMMSStoWotrds(7260));
-		assertEquals("Duration is ", CalculationsLibrary.formatIntoHHMMSStoWotrds(59));
+		assertEquals("Duration is 1 hour  and 2 Minutes ", CalculationsLibrary.formatIntoHHMMSStoWords(3725));
+		assertEquals("Duration is 2 hours  and 1 Minute ", CalculationsLibrary.formatIntoHHMMSStoWords(7260));
+		assertEquals("Duration is ", CalculationsLibrary.formatIntoHHMMSStoWords(59));
 		assertEquals(12, CalculationsLibrary.calculatespeedKilometersPerHour(1000, 300), 1e-9);
 	}
 }
