@@ -305,7 +305,7 @@ public class BMIActivity extends ActivityMenu
 										.getString(R.string.pounds)));
 
 		strMsg += "\n\n"
-				+ res.getString(objBMI_Interpretation.strMessage).toString();
+				+ res.getString(objBMI_Interpretation.strMessage);
 
 		tvResult.setText(strMsg);
 	}

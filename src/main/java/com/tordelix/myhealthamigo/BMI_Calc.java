@@ -15,7 +15,7 @@ public class BMI_Calc {
 
 	double heightInMeter(int M, int CM)
 	{
-		double height = (double)M;
+		double height = M;
 		height += CM/100.0;
 		return height;
 	}
@@ -70,7 +70,7 @@ public class BMI_Calc {
 
 	public double calculateBMI(double weight_kilograms , int height_meter , int height_centimeter)
 	{
-		double height = (double)height_meter;
+		double height = height_meter;
 		height += height_centimeter/100.0;
 		return(weight_kilograms/(height * height));
 
@@ -83,7 +83,7 @@ public class BMI_Calc {
 	 */
 	public double maximum_healthy_weight(int height_meter , int height_centimeter)
 	{
-		double height = (double)height_meter;
+		double height = height_meter;
 		height += height_centimeter/100.0;
 		// 25 is where BMI_Interpretation's normal band ends, so this is the heaviest weight below
 		// the overweight band.

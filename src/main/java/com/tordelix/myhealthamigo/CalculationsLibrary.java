@@ -111,7 +111,7 @@ public class CalculationsLibrary
 				
 		// Locale.ENGLISH fixes '.' as the decimal separator, so the localized pattern "#.#" parses
 		// as meant and output uses '.' on every device.
-		df = (DecimalFormat)NumberFormat.getInstance(Locale.ENGLISH);;
+		df = (DecimalFormat)NumberFormat.getInstance(Locale.ENGLISH);
 		df.applyLocalizedPattern(strPattern);
 		
 		return (df.format(d));

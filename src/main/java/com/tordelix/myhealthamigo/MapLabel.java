@@ -46,8 +46,6 @@ public class MapLabel extends Overlay {
 		canvas.drawOval(oval, pt);
 		// The text starts at the dot's right edge, with its baseline at the dot's center.
 		canvas.drawText(name, mypt.x + rad, mypt.y, pt);
-
-		return;
 	}
 
 	@Override

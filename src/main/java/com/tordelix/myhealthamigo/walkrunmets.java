@@ -31,8 +31,6 @@ public double calc(String Mode, double SpeedUnit, double Speed, double NG, doubl
    
    if (Mode == ModeX.Walk && dblSpeed > 100.0)
    {
-       double roundedVO =  Math.round(10.0 * OxygenConsumeFW) / 10L;
-	   double METS =  (Math.round((OxygenConsumeFW / 3.5) * 10.0) / 10L);
 	   // Calories are time × oxygen × weight / 200, rounded to a whole number; 30 × 10 × 70 / 200
 	   // gives 105.
 	   Cal = Math.round(dblTime * OxygenConsumeFW * dblWeight / 200);
@@ -40,15 +38,11 @@ public double calc(String Mode, double SpeedUnit, double Speed, double NG, doubl
    
     if (Mode == ModeX.Walk && dblSpeed <= 100.0)
     {
-       double roundedVO = Math.round(10.0 * OxygenCWVO) / 10L;
-	   double METS =  (Math.round((OxygenCWVO / 3.5) * 10.0) / 10L);
 	   Cal = Math.round(dblTime * OxygenCWVO * dblWeight / 200);
     }
       
     if (Mode == ModeX.Run)
     {
-    	double roundedVO =  Math.round(10.0 * OxygenConsumeR) / 10L;
-	    double METS =   (Math.round((OxygenConsumeR / 3.5) * 10.0) / 10L);
 	     Cal = Math.round(dblTime * OxygenConsumeR * dblWeight / 200);
     }
     // A mode matching no branch returns 0.
