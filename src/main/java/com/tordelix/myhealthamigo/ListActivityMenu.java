@@ -99,15 +99,15 @@ public class ListActivityMenu extends ListActivity {
 	}
 
 	public void SaveLanguage(String strLang) {
-		// Mode 0 is private; GetLanguage reads the same file and key.
-		SharedPreferences settings = getSharedPreferences("settingsfile", 0);
+		// GetLanguage reads the same file and key.
+		SharedPreferences settings = getSharedPreferences("settingsfile", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("lang_key", strLang);
 		editor.commit();
 	}
 
 	public String GetLanguage() {
-		SharedPreferences settings = getSharedPreferences("settingsfile", 0);
+		SharedPreferences settings = getSharedPreferences("settingsfile", MODE_PRIVATE);
 		// Falls back to "en" when no language was saved.
 		String strLang = settings.getString("lang_key", "en");
 		return strLang;

@@ -147,7 +147,7 @@ public class MainTrackerActivity extends MapActivityMenu implements
 					tvSpeed.setText(strSpeed);
 					// Recomputed every tick from the average speed, weight and elapsed minutes, so
 					// it follows the average speed.
-					dblCalories = objRUNCalc.calc("run", 16.6666,
+					dblCalories = objRUNCalc.calc(walkrunmets.ModeX.Run, 16.6666,
 							dblSpeed, 3.5D, 1D, dblWeight, 1D, dblTimeInMinutes,0D);
 					strCalories = CalculationsLibrary.doubleToString(
 							dblCalories, "#");

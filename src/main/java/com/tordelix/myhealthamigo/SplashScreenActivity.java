@@ -84,7 +84,7 @@ public class SplashScreenActivity  extends Activity
        String LANG_DEFAULT = "en";
        String strLang = LANG_DEFAULT;
        
-	   SharedPreferences settings = getSharedPreferences("settingsfile", 0);
+	   SharedPreferences settings = getSharedPreferences("settingsfile", MODE_PRIVATE);
        
 	   // A missing lang_key yields "en".
 	   strLang = settings.getString(LANG_KEY, LANG_DEFAULT);
